@@ -51,7 +51,7 @@ public final class ItemStack {
     }
 
     public Component m_41786_() {
-        String path = Registry.f_122827_.m_7981_(item).toString().substring(10);
+        String path = Registry.f_122827_.m_7981_(item).toString().split(":")[1];
         return Component.m_237113_(Character.toUpperCase(path.charAt(0)) + path.substring(1).replace('_', ' '));
     }
 }
