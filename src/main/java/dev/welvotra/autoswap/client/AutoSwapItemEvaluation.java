@@ -30,9 +30,8 @@ public class AutoSwapItemEvaluation {
     public float getToolScore(ItemStack stack, BlockState state) {
         // The shears check is passed as its own flag. The remaining-durability ratio is computed
         // from the same stack by the helper below.
-        float speed = ItemScores.getToolScore(stack.m_41691_(state), stack.m_41720_() instanceof ShearsItem,
+        return ItemScores.getToolScore(stack.m_41691_(state), stack.m_41720_() instanceof ShearsItem,
                 stack.m_41735_(state), getRemainingDurabilityRatio(stack));
-        return speed;
     }
 
     public float getWeaponScore(ItemStack stack) {
