@@ -57,9 +57,9 @@ public final class Main {
                     case "press" -> screen.m_7933_((int) number(words, 1), 0, 0);
                     case "widgets" -> screen.getWidgets().forEach(widget -> System.out.println("  " + widget));
                     case "shot" -> {
-                        BufferedImage image = new BufferedImage(427, 240, BufferedImage.TYPE_INT_RGB);
+                        BufferedImage image = new BufferedImage(screen.f_96543_, screen.f_96544_, BufferedImage.TYPE_INT_RGB);
                         GuiComponent.canvas = image.createGraphics();
-                        GuiComponent.m_93172_(null, 0, 0, 427, 240, 0xFF3A4A3A);
+                        GuiComponent.m_93172_(null, 0, 0, screen.f_96543_, screen.f_96544_, 0xFF3A4A3A);
                         screen.m_6305_(new PoseStack(), (int) number(words, 2), (int) number(words, 3), 0);
                         ImageIO.write(image, "png", new File(words[1]));
                     }
